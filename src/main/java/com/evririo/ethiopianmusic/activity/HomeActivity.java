@@ -100,6 +100,9 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         // Request an ad
         adView.loadAd();
 
+        // Loads the interstitial that a card click may show
+        InterstitialUtils.getSharedInstance().loadInterstitialAd(this);
+
         // Incoming notifications are shown in the notification shade even while the app is open.
         // The device unsubscribes while the user has notifications turned off.
         OneSignal.startInit(this)
