@@ -43,9 +43,8 @@ public class InterstitialUtils {
 
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                // The time is stored when the ad closes, and the next ad is requested.
+                // The interval counts from when the ad closes.
                 PreferencesUtil.setCurrentTimeStamp(context, System.currentTimeMillis());
-                interstitialAd.loadAd();
                 adCloseListener.onAdClosed();
             }
 
