@@ -24,6 +24,15 @@ public class Advance3DDrawerLayout extends DrawerLayout {
 
     private final Map<Integer, float[]> settings = new HashMap<>();
 
+    /** The content's corner radius now; the one outline provider below reads it. */
+    private float radius;
+    private final ViewOutlineProvider roundedOutline = new ViewOutlineProvider() {
+        @Override
+        public void getOutline(View view, Outline outline) {
+            outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+        }
+    };
+
     public Advance3DDrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         addDrawerListener(new SimpleDrawerListener() {
@@ -55,10 +64,11 @@ public class Advance3DDrawerLayout extends DrawerLayout {
     }
 
     private float[] settings(int gravity) {
-        float[] values = settings.get(side(gravity));
+        int side = side(gravity);
+        float[] values = settings.get(side);
         if (values == null) {
             values = new float[]{1f, 0f, 0f, 0f};
-            settings.put(side(gravity), values);
+            settings.put(side, values);
         }
         return values;
     }
@@ -67,7 +77,7 @@ public class Advance3DDrawerLayout extends DrawerLayout {
         int gravity = ((LayoutParams) drawerView.getLayoutParams()).gravity;
         float[] values = settings(gravity);
         float direction = side(gravity) == Gravity.LEFT ? 1f : -1f;
-        final float radius = values[RADIUS] * offset;
+        radius = values[RADIUS] * offset;
         float scale = 1f - (1f - values[SCALE]) * offset;
 
         View content = getChildAt(0);
@@ -76,12 +86,8 @@ public class Advance3DDrawerLayout extends DrawerLayout {
         content.setRotationY(-direction * values[ROTATION] * offset);
         content.setElevation(values[ELEVATION] * offset);
         content.setTranslationX(direction * drawerView.getWidth() * offset);
-        content.setOutlineProvider(new ViewOutlineProvider() {
-            @Override
-            public void getOutline(View view, Outline outline) {
-                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
-            }
-        });
+        // Setting the same provider again makes the view read the new radius.
+        content.setOutlineProvider(roundedOutline);
         content.setClipToOutline(radius > 0f);
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.evririo.ethiopianmusic.activity.HomeActivity;
 
 /**
- * The time the last interstitial was shown, kept in the app's preference file.
+ * The time the last interstitial closed, kept in the app's preference file.
  */
 public class PreferencesUtil {
 
