@@ -92,7 +92,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         adView = new com.facebook.ads.AdView(this, getString(R.string.fb_banner), AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -112,7 +112,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
 
         //custom toolbar configuration
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("New Ethiopian Music");
         setSupportActionBar(toolbar);
 
@@ -125,14 +125,14 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         //-----------Navigation Drawer  code start-------------------
 
-        drawerLayout = (Advance3DDrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         // The toggle draws the toolbar's drawer icon and opens or closes the drawer from it.
         // syncState makes the icon match the drawer's current state.
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.open_nav_drawer, R.string.close_nav_drawer);
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
         // A null tint list keeps the menu icons in their own colours instead of a single tint.
         navigationView.setItemIconTintList(null);
@@ -150,7 +150,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     }
 
     public void initSearchListener() {
-        searchView = (MaterialSearchView) findViewById(R.id.search_view);
+        searchView = findViewById(R.id.search_view);
 
         // Starts with the search view closed in case it is already open.
         if (searchView.isSearchOpen())
@@ -215,7 +215,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         categorieList.add(new HomeModel("a20", "Ethiopian Gojam Music"));
         categorieList.add(new HomeModel("a21", "Ethiopian Zemenawi Music"));
 
-        recycleViewForHomeActivity = (ParallaxRecyclerView) findViewById(R.id.recycleViewForHomeActivity);
+        recycleViewForHomeActivity = findViewById(R.id.recycleViewForHomeActivity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recycleViewForHomeActivity.setLayoutManager(layoutManager);
 
