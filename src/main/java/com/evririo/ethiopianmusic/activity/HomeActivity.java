@@ -397,7 +397,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             @Override
             public void onSubmit(float rating) {
                 // Any submitted rating, whatever its value, opens the store page for this package.
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.evririo.ethiopianmusic"));
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.evririo.ethiopianmusic"));
                 startActivity(viewIntent);
             }
 
@@ -589,7 +589,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
         if(item.getItemId()==R.id.nav_review){
             toolbar.setTitle("New Ethiopian Music");
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.evririo.ethiopianmusic")));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.evririo.ethiopianmusic")));
         }
 
         // Set the adapter
